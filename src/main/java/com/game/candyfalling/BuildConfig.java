@@ -1,0 +1,13 @@
+package com.game.candyfalling;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.game.candyfalling";
+  public static final String BUILD_TYPE = "release";
+  // Field from default config.
+  public static final int VERSION_CODE = 21;
+  public static final String VERSION_NAME = "1.2.5";
+}
