@@ -1,7 +1,6 @@
 package com.game.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +95,9 @@ public class AdSDKTest {
         AdSDK.lastShowTime -= 4000;
         AppActivity.showLoadingAd();
         assertEquals(2, logged("AdInterstitial onAdDisplayed"));
+        idle();
+        AdSDK.showLoading(1);
+        assertEquals(3, logged("AdInterstitial onAdDisplayed"));
     }
 
     @Test
