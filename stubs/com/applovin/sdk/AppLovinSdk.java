@@ -1,5 +1,5 @@
-// Stand-in for AppLovin's SDK (an ad service, not rebuilt): initialization reports done later on
-// the main looper, never inside initializeSdk.
+// Stand-in for AppLovin's SDK (an ad service, not rebuilt): the first initialization reports done
+// later on the main looper; once initialized, initializeSdk reports at once.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.os.Looper;
 
 public class AppLovinSdk {
     private static final AppLovinSdk sdk = new AppLovinSdk();
+    private static boolean initialized;
     private String mediationProvider;
 
     public interface SdkInitializationListener {
@@ -23,9 +24,14 @@ public class AppLovinSdk {
     }
 
     public static void initializeSdk(Context context, final SdkInitializationListener listener) {
+        if (initialized) {
+            listener.onSdkInitialized(new AppLovinSdkConfiguration());
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                initialized = true;
                 listener.onSdkInitialized(new AppLovinSdkConfiguration());
             }
         });

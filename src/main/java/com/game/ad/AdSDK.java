@@ -42,20 +42,20 @@ public class AdSDK {
         instance = new AdSDK();
         instance.appActivity = activity;
 
+        instance.banner = new AdBanner(activity);
+        instance.interstitial = new AdInterstitial(activity);
+        instance.rewarded = new AdRewarded(activity);
+
         AppLovinSdk.getInstance(activity).setMediationProvider("max");
         AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
-                // This callback uses interstitial and rewarded, which are assigned only after
-                // initializeSdk returns, so they must be set before the callback fires.
+                // This callback uses interstitial and rewarded, so they are assigned before
+                // initializeSdk, which may call it before it returns.
                 instance.interstitial.load();
                 instance.rewarded.load();
             }
         });
-
-        instance.banner = new AdBanner(activity);
-        instance.interstitial = new AdInterstitial(activity);
-        instance.rewarded = new AdRewarded(activity);
     }
     private Handler handler = new Handler();
 

@@ -49,6 +49,11 @@ public class AdSDKTest {
         assertTrue(AdSDK.isInterstitialReady());
         assertTrue(AdSDK.isRewardedReady());
         assertTrue(AdSDK.loadingIsReady());
+        // Started again, the SDK is already initialized and reports inside initializeSdk.
+        AdSDK.instance = null;
+        AppActivity.initAdSdk();
+        idle();
+        assertTrue(AdSDK.isRewardedReady());
     }
 
     @Test
