@@ -7,7 +7,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.appevents.n_2;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
 import com.game.ad.AdSDK;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -22,9 +24,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-
-import g.g0_2;
-import g.v_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -43,7 +42,7 @@ import org.json.JSONObject;
 
 public class AppActivity extends Cocos2dxActivity {
     private static final String TAG = "===AppActivity";
-    n_2 facebookLogger;
+    AppEventsLogger facebookLogger;
 
     static public float delay;
 
@@ -274,10 +273,10 @@ public class AppActivity extends Cocos2dxActivity {
             return;
         }
         instance = this;
-        facebookLogger = n_2.f(this);
-        v_2.V(true);
+        facebookLogger = AppEventsLogger.newLogger(this);
+        FacebookSdk.setIsDebugEnabled(true);
 
-        v_2.j(g0_2.APP_EVENTS); // enable app events components
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS); // enable app events components
 
         // Read before the write below: on the very first run the stored value is false, so
         // isFirstLaunch becomes true; every later run sees true.
@@ -363,22 +362,22 @@ public class AppActivity extends Cocos2dxActivity {
         params.putString("fb_content", "contentData");
         params.putString("fb_content_id", "contentId");
         params.putInt("fb_success", 1);
-        instance.facebookLogger.e("fb_mobile_tutorial_completion", params);
+        instance.facebookLogger.logEvent("fb_mobile_tutorial_completion", params);
     }
 
     public static void onAdClicked() {
         Log.d(TAG, "onAdClicked: ");
-        instance.facebookLogger.c("AdClick");
+        instance.facebookLogger.logEvent("AdClick");
     }
 
     public static void onAdImpression() {
         Log.d(TAG, "onAdImpression: ");
-        instance.facebookLogger.c("AdImpression");
+        instance.facebookLogger.logEvent("AdImpression");
     }
 
     public static void onNameRated() {
         Log.d(TAG, "onNameRated: ");
-        instance.facebookLogger.c("fb_mobile_rate");
+        instance.facebookLogger.logEvent("fb_mobile_rate");
     }
 
     public static void onFirst(int minute) {
@@ -390,7 +389,7 @@ public class AppActivity extends Cocos2dxActivity {
         Log.d(TAG, "onUnLockedAchievement: " + name);
         Bundle params = new Bundle();
         params.putString("fb_description", name);
-        instance.facebookLogger.e("fb_mobile_achievement_unlocked", params);
+        instance.facebookLogger.logEvent("fb_mobile_achievement_unlocked", params);
     }
 
     public static void onAchievedLevel(int level) {
@@ -400,7 +399,7 @@ public class AppActivity extends Cocos2dxActivity {
         long levelLong = level;
         // The level goes out as a decimal string, e.g. level 7 becomes "7".
         params.putString("fb_level", "" + levelLong);
-        instance.facebookLogger.e("fb_mobile_level_achieved", params);
+        instance.facebookLogger.logEvent("fb_mobile_level_achieved", params);
     }
 
     public static void spendCredits() {
@@ -411,7 +410,7 @@ public class AppActivity extends Cocos2dxActivity {
         params.putString("fb_content_id", "spendCredits,contentId");
         params.putString("fb_content_type", "spendCredits,contentType");
         double amount = 10.00;
-        instance.facebookLogger.d("fb_mobile_spent_credits", amount, params);
+        instance.facebookLogger.logEvent("fb_mobile_spent_credits", amount, params);
         Log.d(TAG, "spendCredits: end");
     }
 
@@ -428,7 +427,7 @@ public class AppActivity extends Cocos2dxActivity {
                 params.putString("fb_currency", "USD");
                 params.putString("fb_content_type", "product");
                 params.putString("fb_content_id", "HDFU-8452");
-                instance.facebookLogger.d("fb_mobile_add_to_cart", value1, params);
+                instance.facebookLogger.logEvent("fb_mobile_add_to_cart", value1, params);
                 Log.d(TAG, "logAddedToCart: " + "value = " + value + " end");
             }
         });
@@ -461,7 +460,7 @@ public class AppActivity extends Cocos2dxActivity {
             loginTime++;
         }
 
-        n_2.a(this.getApplication());
+        AppEventsLogger.activateApp(this.getApplication());
     }
 
     protected void onPause() {

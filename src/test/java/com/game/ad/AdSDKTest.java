@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.game.candyfalling.AppActivity;
+import com.game.candyfalling.Launcher;
 
 import java.time.Duration;
 
@@ -23,7 +24,8 @@ public class AdSDKTest {
     private AppActivity activity;
 
     @Before
-    public void launchAndInit() {
+    public void launchAndInit() throws Exception {
+        Launcher.createContentProviders();
         AdSDK.instance = null;
         AdSDK.lastShowTime = 0;
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();

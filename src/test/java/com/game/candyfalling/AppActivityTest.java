@@ -30,7 +30,8 @@ public class AppActivityTest {
     private AppActivity activity;
 
     @Before
-    public void launch() {
+    public void launch() throws Exception {
+        Launcher.createContentProviders();
         GoogleSignIn.lastSignedInAccount = null;
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
     }
@@ -86,10 +87,10 @@ public class AppActivityTest {
     @Test
     public void eventsReachTheAppEventsLogger() {
         AppActivity.onAchievedLevel(7);
-        assertTrue(logged("fb_mobile_level_achieved Bundle[{fb_level=7}]"));
+        assertTrue(logged("\"fb_level\":\"7\""));
         AppActivity.logAddedToCart(1.5f);
-        assertTrue(logged("fb_mobile_add_to_cart 1.5"));
-        assertTrue(logged("fb_currency=USD"));
+        assertTrue(logged("\"fb_currency\":\"USD\""));
+        assertTrue(logged("\"_valueToSum\":1.5"));
     }
 
     private ShadowActivity.IntentForResult openLeaderBoard() {
