@@ -32,8 +32,6 @@ import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 import java.util.Random;
 
-import o8.a_2;
-
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.ResizeLayout;
@@ -181,15 +179,15 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static synchronized String getDeviceID () {
-        return a_2.d().b(instance);
+        return DeviceInfo.getInstance().getDeviceId(instance);
     }
 
     public static synchronized String getAppVersionName () {
-        return a_2.d().a(instance);
+        return DeviceInfo.getInstance().getAppVersionName(instance);
     }
 
     public static synchronized String getIdfa () {
-        return a_2.d().c(getinstance());
+        return DeviceInfo.getInstance().getAdvertisingId(getinstance());
     }
 
     private String getTextFromJsonObj (JSONObject jsonObject, String key) throws JSONException {

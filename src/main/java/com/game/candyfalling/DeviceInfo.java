@@ -1,4 +1,4 @@
-package o8;
+package com.game.candyfalling;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -9,15 +9,15 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 /**
  * Device and app information for the game.
  */
-public class a_2 {
-    private static final a_2 instance = new a_2();
+public class DeviceInfo {
+    private static final DeviceInfo instance = new DeviceInfo();
 
-    public static a_2 d() {
+    public static DeviceInfo getInstance() {
         return instance;
     }
 
     /** The app's version name, or "" if its package info can't be read. */
-    public String a(Context context) {
+    public String getAppVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -26,12 +26,12 @@ public class a_2 {
     }
 
     /** The device's Android ID. */
-    public String b(Context context) {
+    public String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** The advertising id, or "" if Play services can't give it. */
-    public String c(Context context) {
+    public String getAdvertisingId(Context context) {
         try {
             return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
         } catch (Exception e) {
