@@ -30,7 +30,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
-import java.util.Random;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -338,7 +337,6 @@ public class AppActivity extends Cocos2dxActivity {
             getinstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Random random = new Random();
                     // A delay of 0.5 s becomes 500 ms before the interstitial attempt; the
                     // cooldown in AdSDK still applies when it runs.
                     int ms = (int) (delay * 1000);
@@ -394,9 +392,8 @@ public class AppActivity extends Cocos2dxActivity {
         // reach a new Level we can log the event with this method.
         Log.d(TAG, "onAchievedLevel: " + level);
         Bundle params = new Bundle();
-        long levelLong = level;
         // The level goes out as a decimal string, e.g. level 7 becomes "7".
-        params.putString("fb_level", "" + levelLong);
+        params.putString("fb_level", "" + level);
         instance.facebookLogger.logEvent("fb_mobile_level_achieved", params);
     }
 
@@ -421,11 +418,10 @@ public class AppActivity extends Cocos2dxActivity {
             public void run() {
                 Bundle params = new Bundle();
                 // The float amount is widened to double and reported in USD.
-                double value1 = (double) value;
                 params.putString("fb_currency", "USD");
                 params.putString("fb_content_type", "product");
                 params.putString("fb_content_id", "HDFU-8452");
-                instance.facebookLogger.logEvent("fb_mobile_add_to_cart", value1, params);
+                instance.facebookLogger.logEvent("fb_mobile_add_to_cart", value, params);
                 Log.d(TAG, "logAddedToCart: " + "value = " + value + " end");
             }
         });
